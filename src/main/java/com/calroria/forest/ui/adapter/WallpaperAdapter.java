@@ -3,10 +3,10 @@ package com.calroria.forest.ui.adapter;
 import android.content.Context;
 
 import com.calroria.forest.entitys.WallpaperEntity;
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -28,13 +28,13 @@ public class WallpaperAdapter extends BaseRecylerAdapter<WallpaperEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        u4e28u4e28u4e281u4e28 roundedCornersTransform = new u4e28u4e28u4e281u4e28(10);
-        Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I().I1I().I1L丨11L(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).
-                ILL丨Ii(Iu4e28iL.HIGH);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(10);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).
+                priority(Priority.HIGH);
         // Only requestOptions reaches the holder; the options built above are not applied to the
         // image.
-        Lu4e281u4e281u4e28I requestOptions = Lu4e281u4e281u4e28I.l1Lll(roundedCornersTransform).
-                l丨Li1LL(ILL.IL1Iii);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCornersTransform).
+                diskCacheStrategy(DiskCacheStrategy.ALL);
         // The url is passed as stored in the entity, and nothing here checks it.
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getUrl(), requestOptions);
     }

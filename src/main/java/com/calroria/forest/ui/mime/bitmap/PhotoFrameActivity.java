@@ -15,7 +15,7 @@ import com.calroria.forest.ui.adapter.FrameAdapter;
 import com.calroria.forest.utils.VTBStringUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -25,12 +25,12 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.FileUtils;
-import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.helper.ToastUtils;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.dialog.HintDialog;
 import com.viterbi.common.widget.view.ItemDecorationPading;
-import com.vpb.edit.engine.PictureEngine;
+import com.vpb.edit.engine.ImageLoaderEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,15 +124,15 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
         // There are three targets. The canvas replaces the photo, the title's right icon saves,
         // and tv_01 uses a gallery image as the frame overlay.
         if (viewId == R.id.item_pingjie_one) {
-            PermissionManager.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionManager.PermissionCallback() {
+            PermissionHelper.requestPermissionsForActivity(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean isGranted) {
                     if (isGranted) {
                         PictureSelector.create(mContext)
-                                .I1I(lu4e28Li1LL.I1I())
-                                .l丨Li1LL(1)
-                                .ILil(false)
-                                .Ilil(PictureEngine.create())
+                                .openGallery(SelectMimeType.ofImage())
+                                .setMaxSelectNum(1)
+                                .isDisplayCamera(false)
+                                .setImageEngine(ImageLoaderEngine.createEngine())
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {
@@ -159,7 +159,7 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
             DialogUtil.showHintDialog(mContext, "", getString(R.string.vbp_hint_01), new HintDialog.OnDialogListener() {
                 @Override
                 public void confirm() {
-                    PermissionManager.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionManager.PermissionCallback() {
+                    PermissionHelper.requestPermissionsForActivity(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onResult(boolean isGranted) {
                             if (isGranted) {
@@ -170,7 +170,7 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                                 Bitmap viewBitmap = BitmapUtils.view2Bitmap(binding.conRoot);
 
                                 if (BitmapUtils.saveBitmap(viewBitmap, photoFile)) {
-                                    ToastUtil.show(getString(R.string.dbl_01_toast_04));
+                                    ToastUtils.showToast(getString(R.string.dbl_01_toast_04));
                                     // The album is notified only after the write succeeded.
                                     BitmapUtils.ablumUpdate(mContext, photoFile);
 
@@ -182,7 +182,7 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                                     finish();
                                 } else {
                                     // On failure the activity stays open, so the user can retry.
-                                    ToastUtil.show(getString(R.string.dbl_01_toast_05));
+                                    ToastUtils.showToast(getString(R.string.dbl_01_toast_05));
                                 }
                             }
                         }
@@ -195,15 +195,15 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                 }
             });
         } else if (viewId == R.id.tv_01) {
-            PermissionManager.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionManager.PermissionCallback() {
+            PermissionHelper.requestPermissionsForActivity(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean isGranted) {
                     if (isGranted) {
                         PictureSelector.create(mContext)
-                                .I1I(lu4e28Li1LL.I1I())
-                                .l丨Li1LL(1)
-                                .ILil(false)
-                                .Ilil(PictureEngine.create())
+                                .openGallery(SelectMimeType.ofImage())
+                                .setMaxSelectNum(1)
+                                .isDisplayCamera(false)
+                                .setImageEngine(ImageLoaderEngine.createEngine())
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {

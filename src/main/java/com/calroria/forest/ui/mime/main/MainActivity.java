@@ -19,7 +19,7 @@ import com.calroria.forest.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.helper.ToastUtils;
-import com.viterbi.common.helper.PermissionHelper;
+import com.viterbi.common.utils.PermissionHelper;
 import com.vvbnewcamera8.edit.ui.mime.camera.CameraActivity;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
         // Asks for camera and microphone together. CameraActivity opens only when the callback
         // reports success. Otherwise a toast asks for the permissions.
-        PermissionHelper.requestPermissions(mContext, true, true, "", "使用拍摄功能需要授予相机和录音权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissionsForActivity(mContext, true, true, "", "使用拍摄功能需要授予相机和录音权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean isOk) {
                 if (isOk) {

@@ -23,17 +23,17 @@ import com.calroria.forest.ui.mime.main.MainPresenterImpl;
 import com.calroria.forest.ui.mime.main.MainView;
 import com.calroria.forest.utils.VTBStringUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.BaseCoreManager;
-import com.viterbi.basecore.PageKeys;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowPosition;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.LogHelper;
 import com.viterbi.common.utils.PermissionHelper;
-import com.viterbi.common.utils.ToastHelper;
+import com.viterbi.common.helper.ToastUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.vpb.edit.engine.ImageLoaderEngine;
 import com.vpb.edit.ui.mime.edit.ImageAddTextActivity;
@@ -102,7 +102,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
         } else {
             showList();
         }
-        BaseCoreManager.getInstance().loadIntoContainer(getLifecycleActivity(), binding.container5);
+        CoreManager.getInstance().loadIntoContainer(getLifecycleActivity(), binding.container5);
     }
 
     /**
@@ -119,7 +119,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
     public void onResume() {
         super.onResume();
         // The page key is reported on every resume, not just on the first display.
-        BaseCoreManager.getInstance().showForPage(getLifecycleActivity(), PageKeys.PAGE_ONE);
+        CoreManager.getInstance().onPageShow(getLifecycleActivity(), ShowPosition.PAGE_ONE);
     }
 
     @Override
@@ -136,14 +136,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                             @Override
                             public void onResult(boolean isAllGranted) {
                                 if (isAllGranted){
-                                    ILL.IL1Iii(mContext)
-                                            .I1I(lu4e28Li1LL.I1I())
-                                            .l丨Li1LL(1)
-                                            .ILil(false)
-                                            .Ilil(ImageLoaderEngine.createEngine())  //图片加载引擎
-                                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                    PictureSelector.create(mContext)
+                                            .openGallery(SelectMimeType.ofImage())
+                                            .setMaxSelectNum(1)
+                                            .isDisplayCamera(false)
+                                            .setImageEngine(ImageLoaderEngine.createEngine())  //图片加载引擎
+                                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
-                                                public void IL1Iii(ArrayList<LocalMedia> selectedResult) {
+                                                public void onResult(ArrayList<LocalMedia> selectedResult) {
                                                     // Only the first selected item is used.
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, selectedResult.get(0));
                                                     Intent intent = new Intent(mContext, BackgroundActivity.class);
@@ -175,14 +175,14 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                             @Override
                             public void onResult(boolean isAllGranted) {
                                 if (isAllGranted){
-                                    ILL.IL1Iii(mContext)
-                                            .I1I(lu4e28Li1LL.I1I())
-                                            .l丨Li1LL(1)
-                                            .ILil(false)
-                                            .Ilil(ImageLoaderEngine.createEngine())  //图片加载引擎
-                                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                    PictureSelector.create(mContext)
+                                            .openGallery(SelectMimeType.ofImage())
+                                            .setMaxSelectNum(1)
+                                            .isDisplayCamera(false)
+                                            .setImageEngine(ImageLoaderEngine.createEngine())  //图片加载引擎
+                                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                                 @Override
-                                                public void IL1Iii(ArrayList<LocalMedia> selectedResult) {
+                                                public void onResult(ArrayList<LocalMedia> selectedResult) {
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, selectedResult.get(0));
 
                                                     Intent intent = new Intent(mContext, PhotoFrameActivity.class);
@@ -233,9 +233,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
      * pick.
      */
     private void start(String type){
-        start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(1, new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> selectedResult) {
+            public void onResult(ArrayList<LocalMedia> selectedResult) {
                 String path = VTBStringUtils.getPictureSelectorPath(mContext, selectedResult.get(0));
                 switch (type){
                     case "addtext":
@@ -276,7 +276,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                         if (isAllGranted) {
                             skipAct(CameraActivity.class);
                         }else{
-                            ToastHelper.show("请授予权限");
+                            ToastUtils.showToast("请授予权限");
                         }
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -297,7 +297,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
         }
     }
 
-    private void start(int max, u4e28iIu4e28u4e28LLl<LocalMedia> listener){
+    private void start(int max, OnResultCallbackListener<LocalMedia> listener){
         // This asks through the fragment, while the carousel taps ask through mContext. max is
         // passed straight to the picker chain.
         PermissionHelper.requestPermissionsForFragment(this, true, true,"",
@@ -305,12 +305,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                     @Override
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I1I())
-                                    .l丨Li1LL(max)
-                                    .ILil(false)
-                                    .Ilil(ImageLoaderEngine.createEngine())  //图片加载引擎
-                                    .IL1Iii(listener);
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(max)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(ImageLoaderEngine.createEngine())  //图片加载引擎
+                                    .forResult(listener);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

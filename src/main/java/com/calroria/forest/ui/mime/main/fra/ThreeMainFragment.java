@@ -5,17 +5,16 @@ import android.view.View;
 
 import com.calroria.forest.databinding.FraMainThreeBinding;
 import com.calroria.forest.utils.VTBStringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.BaseCoreManager;
-import com.viterbi.basecore.PageKeys;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowPosition;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionHelper;
-import com.vvbnewcamera8.edit.utils.GlideEngine2;
-import com.vvbnewcamera8.edit.utils.VTBVvbStringUtils;
+import com.vpb.edit.engine.ImageLoaderEngine;
 
 import java.util.ArrayList;
 
@@ -46,7 +45,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
     public void onResume() {
         super.onResume();
         // The PAGE_THREE key is reported on every resume.
-        BaseCoreManager.getInstance().showForPage(getLifecycleActivity(), PageKeys.PAGE_THREE);
+        CoreManager.getInstance().onPageShow(getLifecycleActivity(), ShowPosition.PAGE_THREE);
     }
 
     @Override
@@ -93,14 +92,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
         PermissionHelper.requestPermissionsForFragment(this, true, true,"",
                 "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",true,
-                VTBVvbStringUtils.getPersmissionsPrompt(mContext),
+                VTBStringUtils.getPersmissionsPrompt(mContext),
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted) {
-                            start(max, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            start(max, new OnResultCallbackListener<LocalMedia>() {
                                 @Override
-                                public void IL1Iii(ArrayList<LocalMedia> selectedResult) {
+                                public void onResult(ArrayList<LocalMedia> selectedResult) {
 
                                 }
 
@@ -114,24 +113,23 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private void start(int max, u4e28iIu4e28u4e28LLl<LocalMedia> listener){
+    private void start(int max, OnResultCallbackListener<LocalMedia> listener){
         PermissionHelper.requestPermissionsForFragment(this, true, true,"",
                 "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",true,
                 VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isAllGranted) {
                         if (isAllGranted){
-                            // This chain differs from the one in OneMainFragment. It starts from
-                            // lu4e28Li1LL.I丨L(), adds two more settings, and loads thumbnails with
-                            // GlideEngine2 instead of ImageLoaderEngine.
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I丨L())
-                                    .I1I(3600)
-                                    .I丨L(2)
-                                    .l丨Li1LL(max)
-                                    .ILil(false)
-                                    .Ilil(GlideEngine2.createGlideEngine())  //图片加载引擎
-                                    .IL1Iii(listener);
+                            // This chain differs from the one in OneMainFragment. It opens the
+                            // gallery for video and keeps only videos of 2 s to 1 h.
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(3600)
+                                    .setFilterVideoMinSecond(2)
+                                    .setMaxSelectNum(max)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(ImageLoaderEngine.createEngine())  //图片加载引擎
+                                    .forResult(listener);
                         }
                     }
                 },

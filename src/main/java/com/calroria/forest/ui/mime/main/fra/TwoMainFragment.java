@@ -14,16 +14,17 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.calroria.forest.databinding.FraMainTwoBinding;
 import com.calroria.forest.utils.VTBStringUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.ShowPosition;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.iIu4e28LLL1;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.LogHelper;
+import com.viterbi.common.utils.PermissionHelper;
+import com.vpb.edit.engine.ImageLoaderEngine;
 import com.vpb.edit.ui.mime.cut.CutActivity;
 import com.vpb.edit.ui.mime.edit.ImageAddTextActivity;
 import com.vpb.edit.ui.mime.edit.ImageCroppingActivity;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 
 import ning.zuo.binhaipai.R;
 
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
     public static TwoMainFragment newInstance() {
         TwoMainFragment fragment = new TwoMainFragment();
         return fragment;
@@ -61,7 +62,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
                         // Only a non-empty "image" path is logged; nothing else is done with the
                         // result.
                         if (!StringUtils.isEmpty(path)) {
-                            iIu4e28LLL1.ILil("----------------------", "存储路径" + path);
+                            LogHelper.log("----------------------", "存储路径" + path);
                         }
                     }
                 }
@@ -75,7 +76,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
 
     @Override //初始化视图
     public void initView() {
-        I1I_2.I丨L().Ll丨1(getLifecycleActivity(), binding.container);
+        CoreManager.getInstance().loadIntoContainer(getLifecycleActivity(), binding.container);
     }
 
     @Override //绑定点击事件
@@ -95,14 +96,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
             case R.id.iv_03:
                 // Up to 9 images go to the long-image screen, kept in the order the list returns
                 // them.
-                start(9, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(9, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onCancel() {
 
                     }
 
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         ArrayList<String> imgs = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
                             imgs.add(VTBStringUtils.getPictureSelectorPath(mContext,result.get(i)));
@@ -140,14 +141,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
     private void start(String name) {
         // A count of 1 is what makes result.get(0) the only entry; an empty result would throw
         // IndexOutOfBoundsException.
-        start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+        start(1, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
 
             }
 
             @Override
-            public void IL1Iii(ArrayList<LocalMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                 switch (name) {
                     // Every single-image editor gets its path under the same "INTENT_KEY_IMG_PATH"
@@ -194,19 +195,19 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
     /**
      * Both READ and WRITE external storage must be granted before the picker opens.
      */
-    private void start(int num, u4e28iIu4e28u4e28LLl<LocalMedia> callback) {
-        llu4e28L1ii.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
+    private void start(int num, OnResultCallbackListener<LocalMedia> callback) {
+        PermissionHelper.requestPermissionsForFragment(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
             @Override
-            public void IL1Iii(boolean isAllGranted) {
+            public void onResult(boolean isAllGranted) {
                 // On denial nothing happens and the callback's onCancel is never invoked, so
                 // callers cannot tell a denial from a dismissed prompt.
                 if (isAllGranted) {
-                    ILL.IL1Iii(mContext)
-                            .I1I(lu4e28Li1LL.I1I())
-                            .l丨Li1LL(num)
-                            .ILil(false)
-                            .Ilil(com.vpb.edit.I1I.IL1Iii_2.IL1Iii())
-                            .IL1Iii(callback);
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(num)
+                            .isDisplayCamera(false)
+                            .setImageEngine(ImageLoaderEngine.createEngine())
+                            .forResult(callback);
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -217,6 +218,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ILil_2> {
         // Runs on every resume, not only the first, so it repeats each time the user returns from
         // an editor.
         super.onResume();
-        I1I_2.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.ILil);
+        CoreManager.getInstance().onPageShow(getLifecycleActivity(), ShowPosition.PAGE_TWO);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for the maker's image-edit module (not available here): a plain stand-in.
+package com.vpb.edit.ui.mime.edit;
+
+import com.vpb.edit.ui.EditStandInActivity;
+
+public class ImageAddTextActivity extends EditStandInActivity {
+    public ImageAddTextActivity() {
+        super("文字");
+    }
+}
