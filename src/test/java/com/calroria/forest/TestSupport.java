@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.calroria.forest.dao.DatabaseManager;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,6 +39,13 @@ public final class TestSupport {
             db.close();
         }
         field.set(null, null);
+    }
+
+    /** PictureSelector's double-click guard is static and outlives a test, while the clock restarts. */
+    public static void resetPicker() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     public static void grant(String... permissions) {
