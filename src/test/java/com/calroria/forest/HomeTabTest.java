@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -167,6 +168,42 @@ public class HomeTabTest {
         BackgroundActivity bg = Robolectric.buildActivity(BackgroundActivity.class, intent).setup().get();
         assertNull(photoOf(bg).getDrawable());
         assertFalse(bg.isFinishing());
+    }
+
+    /** The centre colour of the image a view shows, once Glide (on its own threads) has put one there. */
+    private static int centre(Activity a, int id, int color) throws Exception {
+        ImageView view = a.findViewById(id);
+        int found = 0;
+        for (int i = 0; i < 300 && found != color; i++) {
+            Thread.sleep(10);
+            TestSupport.idle(10);
+            if (view.getDrawable() instanceof BitmapDrawable) {
+                Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                found = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void composersReplaceThePhotoAndTakeAGalleryImageAsBackgroundOrFrame() throws Exception {
+        TestSupport.grantStorage();
+        File photo = TestSupport.writePng("photo.png");
+        File other = TestSupport.writePng("other.png", 70, 50, Color.BLUE);
+        for (Class<? extends Activity> cls : List.of(BackgroundActivity.class, PhotoFrameActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("path", photo.getPath())
+                    .putExtra("frame", R.mipmap.ic_02).putExtra("background", "file:///android_asset/wallpaper/wp_01.png");
+            Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
+            TestSupport.resetPicker();
+            TestSupport.idle(1000);
+            screen.findViewById(R.id.item_pingjie_one).performClick();
+            TestSupport.pick(other);
+            assertEquals(70, photoOf(screen).getDrawable().getIntrinsicWidth());
+            TestSupport.idle(1000);
+            screen.findViewById(R.id.tv_01).performClick();
+            TestSupport.pick(other);
+            assertEquals(Color.BLUE, centre(screen, R.id.iv_layout, Color.BLUE));
+        }
     }
 
     @Test
