@@ -99,13 +99,7 @@ public class EditStandInActivity extends AppCompatActivity {
 
     private void save() {
         String path = FileUtils.getDirPath(this, "dearxy") + File.separator + "image_" + System.currentTimeMillis() + ".png";
-        boolean saved;
-        try {
-            saved = BitmapUtils.saveBitmap(stack(), path);
-        } catch (RuntimeException | OutOfMemoryError e) {
-            saved = false;
-        }
-        if (!saved) {
+        if (!BitmapUtils.saveBitmap(stack(), path)) {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }
