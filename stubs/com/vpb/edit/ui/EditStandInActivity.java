@@ -3,7 +3,6 @@ package com.vpb.edit.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.viterbi.board.utils.BitmapUtils;
 import com.viterbi.common.utils.FileUtils;
 
@@ -74,7 +74,7 @@ public class EditStandInActivity extends AppCompatActivity {
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
         for (String p : paths) {
-            Bitmap bitmap = p == null ? null : BitmapFactory.decodeFile(p);
+            Bitmap bitmap = p == null ? null : ImageUtils.rotate(ImageUtils.getBitmap(p), ImageUtils.getRotateDegree(p), 0, 0);
             if (bitmap == null) {
                 continue;
             }

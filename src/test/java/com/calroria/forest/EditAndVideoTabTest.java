@@ -126,7 +126,7 @@ public class EditAndVideoTabTest {
     public void longImageGetsUpToNinePathsInOrderAndReturnsThemStacked() throws Exception {
         TestSupport.grantStorage();
         View page = tab(R.id.rb_two, TwoMainFragment.class);
-        File a = TestSupport.writePng("a.png", 40, 60, Color.RED);
+        File a = TestSupport.writeTurnedJpeg("a.jpg");
         File b = TestSupport.writePng("b.png", 40, 30, Color.GREEN);
         File c = TestSupport.writePng("c.png", 20, 10, Color.BLUE);
         clickToPicker(page, R.id.iv_03);
@@ -138,8 +138,8 @@ public class EditAndVideoTabTest {
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(save(LongBitmap02Activity.class, intent).getStringExtra("image"), size);
-        assertEquals(40, size.outWidth);
-        assertEquals(100, size.outHeight);
+        assertEquals(60, size.outWidth);
+        assertEquals(80, size.outHeight);
     }
 
     @Test

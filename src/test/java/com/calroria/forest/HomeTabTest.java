@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -188,17 +189,25 @@ public class HomeTabTest {
     @Test
     public void composersReplaceThePhotoAndTakeAGalleryImageAsBackgroundOrFrame() throws Exception {
         TestSupport.grantStorage();
-        File photo = TestSupport.writePng("photo.png");
+        File photo = TestSupport.writeTurnedJpeg("photo.jpg");
         File other = TestSupport.writePng("other.png", 70, 50, Color.BLUE);
         for (Class<? extends Activity> cls : List.of(BackgroundActivity.class, PhotoFrameActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("path", photo.getPath())
                     .putExtra("frame", R.mipmap.ic_02).putExtra("background", "file:///android_asset/wallpaper/wp_01.png");
-            Activity screen = Robolectric.buildActivity(cls, intent).setup().get();
+            RuntimeEnvironment.setQualifiers("+port");
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity screen = controller.get();
+            // The photo is shown the way up its EXIF orientation says.
+            assertEquals(60, photoOf(screen).getDrawable().getIntrinsicWidth());
             TestSupport.resetPicker();
             TestSupport.idle(1000);
             screen.findViewById(R.id.item_pingjie_one).performClick();
             TestSupport.pick(other);
             assertEquals(70, photoOf(screen).getDrawable().getIntrinsicWidth());
+            // Turning the phone keeps the picked photo.
+            RuntimeEnvironment.setQualifiers("+land");
+            controller.configurationChange();
+            assertEquals(70, photoOf(controller.get()).getDrawable().getIntrinsicWidth());
             TestSupport.idle(1000);
             screen.findViewById(R.id.tv_01).performClick();
             TestSupport.pick(other);

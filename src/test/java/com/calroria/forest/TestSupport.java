@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.os.Looper;
 
 import com.calroria.forest.dao.DatabaseManager;
@@ -69,12 +70,26 @@ public final class TestSupport {
 
     /** Writes a PNG of one colour into the app's cache folder. */
     public static File writePng(String name, int width, int height, int color) throws Exception {
+        return write(name, width, height, color, Bitmap.CompressFormat.PNG);
+    }
+
+    private static File write(String name, int width, int height, int color, Bitmap.CompressFormat format)
+            throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(color);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(format, 100, out);
         }
+        return file;
+    }
+
+    /** A 40x60 JPEG whose EXIF says to show it turned by 90 degrees, as phone cameras store portraits. */
+    public static File writeTurnedJpeg(String name) throws Exception {
+        File file = write(name, 40, 60, Color.RED, Bitmap.CompressFormat.JPEG);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
         return file;
     }
 

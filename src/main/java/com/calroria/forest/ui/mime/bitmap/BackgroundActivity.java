@@ -96,7 +96,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
             public void run() {
                 // With no path, the bitmap field stays null and itemPingjieOne gets no bitmap.
                 if (!TextUtils.isEmpty(mPath)) {
-                    bitmap = ImageUtils.getBitmap(mPath);
+                    bitmap = ImageUtils.rotate(ImageUtils.getBitmap(mPath), ImageUtils.getRotateDegree(mPath), 0, 0);
                     binding.itemPingjieOne.setBitmap(bitmap);
                 }
             }
@@ -158,7 +158,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
                                                 @Override
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                                    bitmap = ImageUtils.getBitmap(path);
+                                                    bitmap = ImageUtils.rotate(ImageUtils.getBitmap(path), ImageUtils.getRotateDegree(path), 0, 0);
                                                     binding.itemPingjieOne.setBitmap(bitmap);
                                                 }
 

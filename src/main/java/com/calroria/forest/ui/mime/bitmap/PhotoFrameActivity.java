@@ -101,7 +101,7 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
             public void run() {
                 // A null or empty path skips decoding, so the canvas keeps no bitmap.
                 if (!TextUtils.isEmpty(mPath)) {
-                    bitmap = ImageUtils.getBitmap(mPath);
+                    bitmap = ImageUtils.rotate(ImageUtils.getBitmap(mPath), ImageUtils.getRotateDegree(mPath), 0, 0);
                     binding.itemPingjieOne.setBitmap(bitmap);
                 }
             }
@@ -141,7 +141,7 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                                         String mPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                         // This replaces the held bitmap, so a later canvas pick
                                         // discards this one.
-                                        bitmap = ImageUtils.getBitmap(mPath);
+                                        bitmap = ImageUtils.rotate(ImageUtils.getBitmap(mPath), ImageUtils.getRotateDegree(mPath), 0, 0);
                                         binding.itemPingjieOne.setBitmap(bitmap);
                                     }
 
