@@ -2,6 +2,7 @@ package com.calroria.forest.ui.adapter;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -37,7 +38,7 @@ public class FrameAdapter extends BaseRecylerAdapter<Integer> {
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCornersTransform).
                 diskCacheStrategy(DiskCacheStrategy.ALL);
         // The item at position is handed to the request as it is, and nothing here checks it.
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(mDatas.get(position))
                 .apply(requestOptions)
                 .into(holder.getImageView(R.id.iv_image));

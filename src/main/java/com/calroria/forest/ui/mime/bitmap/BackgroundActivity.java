@@ -17,6 +17,7 @@ import com.calroria.forest.entitys.WallpaperEntity;
 import com.calroria.forest.ui.adapter.WallpaperAdapter;
 import com.calroria.forest.utils.VTBStringUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -29,6 +30,8 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.FileUtils;
 import com.viterbi.common.helper.ToastUtils;
 import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.HintDialog;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.vpb.edit.engine.ImageLoaderEngine;
 
@@ -77,7 +80,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
         wallpaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
             public void onItemClick(View view, int position, WallpaperEntity wallpaperEntity) {
-                com.bumptech.glide.Glide.with(mContext).
+                Glide.with(mContext).
                         load(wallpaperEntity.getUrl()).into(binding.ivLayout);
             }
         });
@@ -101,7 +104,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
                 }
             }
         }, 50);
-        com.bumptech.glide.Glide.with(mContext).load(backPath).into(binding.ivLayout);
+        Glide.with(mContext).load(backPath).into(binding.ivLayout);
     }
 
 
@@ -126,7 +129,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
                                                 public void onResult(ArrayList<LocalMedia> result) {
                                                     // Only the first selected item is used.
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                                                    com.bumptech.glide.Glide.with(mContext).
+                                                    Glide.with(mContext).
                                                             load(path).into(binding.ivLayout);
                                                 }
 
@@ -176,7 +179,7 @@ public class BackgroundActivity extends WrapperBaseActivity<ActivityBackgroundBi
             // Save needs three steps in order: the confirm dialog, then the permission grant, then
             // the snapshot.
             case R.id.iv_title_right:
-                com.viterbi.common.widget.dialog.DialogUtil.showHintDialog(mContext, "", getString(R.string.vbp_hint_01), new com.viterbi.common.widget.dialog.HintDialog.OnDialogListener() {
+                DialogUtil.showHintDialog(mContext, "", getString(R.string.vbp_hint_01), new HintDialog.OnDialogListener() {
                     @Override
                     public void confirm() {
                         PermissionHelper.requestPermissionsForActivity(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",

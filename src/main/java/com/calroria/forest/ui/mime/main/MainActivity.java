@@ -16,6 +16,7 @@ import com.calroria.forest.ui.mime.main.fra.OneMainFragment;
 import com.calroria.forest.ui.mime.main.fra.ThreeMainFragment;
 import com.calroria.forest.ui.mime.main.fra.TwoMainFragment;
 import com.calroria.forest.utils.VTBStringUtils;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.helper.ToastUtils;
@@ -96,7 +97,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        com.viterbi.basecore.CoreManager.getInstance().init(this);
+        CoreManager.getInstance().init(this);
     }
 
     /**
