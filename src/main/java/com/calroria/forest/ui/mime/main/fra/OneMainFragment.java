@@ -57,11 +57,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
         return fragment;
     }
 
-    private List<WallpaperEntity> listAda01;
-    private WallpaperAdapter adapter01;
+    private List<WallpaperEntity> wallpaperList;
+    private WallpaperAdapter wallpaperAdapter;
 
-    private List<Integer> listAda02;
-    private FrameAdapter adapter02;
+    private List<Integer> frameList;
+    private FrameAdapter frameAdapter;
 
     @Override
     public int onSetLayoutId() {
@@ -70,25 +70,25 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
 
     @Override
     public void initView() {
-        listAda01 = new ArrayList<>();
+        wallpaperList = new ArrayList<>();
         binding.recycler01.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         binding.recycler01.addItemDecoration(new ItemDecorationPading(5));
-        adapter01 = new WallpaperAdapter(mContext,listAda01, R.layout.item_wallpaper_01);
-        binding.recycler01.setAdapter(adapter01);
+        wallpaperAdapter = new WallpaperAdapter(mContext,wallpaperList, R.layout.item_wallpaper_01);
+        binding.recycler01.setAdapter(wallpaperAdapter);
 
-        listAda02 = new ArrayList<>();
+        frameList = new ArrayList<>();
         // The order of these ids sets the order of frames in recycler02. A tap hands the id itself
         // to the click listener.
-        listAda02.add(R.mipmap.ic_02);
-        listAda02.add(R.mipmap.ic_03);
-        listAda02.add(R.mipmap.ic_04);
-        listAda02.add(R.mipmap.ic_05);
-        listAda02.add(R.mipmap.ic_06);
-        listAda02.add(R.mipmap.ic_07);
+        frameList.add(R.mipmap.ic_02);
+        frameList.add(R.mipmap.ic_03);
+        frameList.add(R.mipmap.ic_04);
+        frameList.add(R.mipmap.ic_05);
+        frameList.add(R.mipmap.ic_06);
+        frameList.add(R.mipmap.ic_07);
         binding.recycler02.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         binding.recycler02.addItemDecoration(new ItemDecorationPading(5));
-        adapter02 = new FrameAdapter(mContext,listAda02, R.layout.item_wallpaper_01);
-        binding.recycler02.setAdapter(adapter02);
+        frameAdapter = new FrameAdapter(mContext,frameList, R.layout.item_wallpaper_01);
+        binding.recycler02.setAdapter(frameAdapter);
 
         // This must run before the row-count check below, because an empty wallpaper table leads
         // straight to presenter.queryJson().
@@ -106,13 +106,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
     }
 
     /**
-     * This reads every stored wallpaper and hands listAda01 to adapter01. listAda01 is only
-     * appended to here and is never cleared.
+     * This reads every stored wallpaper and hands wallpaperList to wallpaperAdapter. wallpaperList
+     * is only appended to here and is never cleared.
      */
     private void showList() {
         List<WallpaperEntity> wallpaperEntityList = DatabaseManager.getInstance(mContext).getWallpaperDao().getAll();
-        listAda01.addAll(wallpaperEntityList);
-        adapter01.addAllAndClear(listAda01);
+        wallpaperList.addAll(wallpaperEntityList);
+        wallpaperAdapter.addAllAndClear(wallpaperList);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter01.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
+        wallpaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WallpaperEntity>() {
             @Override
             public void onItemClick(View itemView, int viewType, WallpaperEntity item) {
                 // Storage permission is requested on every tap. The picker opens only if every
@@ -166,7 +166,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
-        adapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<Integer>() {
+        frameAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<Integer>() {
             @Override
             public void onItemClick(View itemView, int viewType, Integer item) {
                 PermissionHelper.requestPermissionsForActivity(mContext, true, true,"",
@@ -186,7 +186,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                                                     String path = VTBStringUtils.getPictureSelectorPath(mContext, selectedResult.get(0));
 
                                                     Intent intent = new Intent(mContext, PhotoFrameActivity.class);
-                                                    // item is a mipmap resource id from listAda02 and is
+                                                    // item is a mipmap resource id from frameList and is
                                                     // sent as an int extra. It only has meaning inside
                                                     // this app's own resources.
                                                     intent.putExtra("frame", item);
