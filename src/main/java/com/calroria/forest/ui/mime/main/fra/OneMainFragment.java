@@ -243,17 +243,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                         // All three editors receive the picked image path under the same key,
                         // "INTENT_KEY_IMG_PATH".
                         intent1.putExtra("INTENT_KEY_IMG_PATH", path); // 传参
-                        launcher04.launch(intent1);
+                        editLauncher.launch(intent1);
                         break;
                     case "Sticker_02":
                         Intent intent2 = new Intent(mContext, ImageStickerActivity.class);             // 跳转
                         intent2.putExtra("INTENT_KEY_IMG_PATH", path); // 传参
-                        launcher04.launch(intent2);
+                        editLauncher.launch(intent2);
                         break;
                     case "Filter_02":
                         Intent intent3 = new Intent(mContext, PictureFilter02Activity.class);             // 跳转
                         intent3.putExtra("INTENT_KEY_IMG_PATH", path); // 传参
-                        launcher04.launch(intent3);
+                        editLauncher.launch(intent3);
                         break;
                 }
             }
@@ -331,7 +331,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
                     }
                 }
             });
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result){

@@ -48,7 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Registered as a field initializer so it exists before the fragment is created; registering
      * later, such as inside a click handler, makes AndroidX throw IllegalStateException.
      */
-    private ActivityResultLauncher<Intent> launcher04 = registerForActivityResult(
+    private ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -110,7 +110,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         }
                         Intent intent = new Intent(mContext, LongBitmap02Activity.class);
                         intent.putStringArrayListExtra("pathList", imgs);
-                        launcher04.launch(intent);
+                        editLauncher.launch(intent);
                     }
                 });
                 break;
@@ -152,36 +152,36 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                 switch (name) {
                     // Every single-image editor gets its path under the same "INTENT_KEY_IMG_PATH"
-                    // key and reports back through launcher04.
+                    // key and reports back through editLauncher.
                     case "Filter_02":
-                        Intent intent02 = new Intent(mContext, PictureFilter02Activity.class);
-                        intent02.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(intent02);
+                        Intent intentFilter = new Intent(mContext, PictureFilter02Activity.class);
+                        intentFilter.putExtra("INTENT_KEY_IMG_PATH", path);
+                        editLauncher.launch(intentFilter);
                         break;
                     case "Crop_02":
                         Intent intentCrop = new Intent(mContext, ImageCroppingActivity.class);
                         intentCrop.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(intentCrop);
+                        editLauncher.launch(intentCrop);
                         break;
                     case "Beauty":
-                        Intent Beauty = new Intent(mContext, ImageBeautyActivity.class);
-                        Beauty.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(Beauty);
+                        Intent intentBeauty = new Intent(mContext, ImageBeautyActivity.class);
+                        intentBeauty.putExtra("INTENT_KEY_IMG_PATH", path);
+                        editLauncher.launch(intentBeauty);
                         break;
                     case "Sticker_02":
-                        Intent Sticker_02 = new Intent(mContext, ImageStickerActivity.class);
-                        Sticker_02.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(Sticker_02);
+                        Intent intentSticker = new Intent(mContext, ImageStickerActivity.class);
+                        intentSticker.putExtra("INTENT_KEY_IMG_PATH", path);
+                        editLauncher.launch(intentSticker);
                         break;
                     case "Graffiti":
-                        Intent Graffiti = new Intent(mContext, ImageGraffitiActivity.class);
-                        Graffiti.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(Graffiti);
+                        Intent intentGraffiti = new Intent(mContext, ImageGraffitiActivity.class);
+                        intentGraffiti.putExtra("INTENT_KEY_IMG_PATH", path);
+                        editLauncher.launch(intentGraffiti);
                         break;
                     case "addtext":
-                        Intent addtext = new Intent(mContext, ImageAddTextActivity.class);
-                        addtext.putExtra("INTENT_KEY_IMG_PATH", path);
-                        launcher04.launch(addtext);
+                        Intent intentAddText = new Intent(mContext, ImageAddTextActivity.class);
+                        intentAddText.putExtra("INTENT_KEY_IMG_PATH", path);
+                        editLauncher.launch(intentAddText);
                         break;
                     default:
                         break;
