@@ -136,12 +136,12 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {
-                                        // This local shadows the field, so the field keeps the
-                                        // launch path. Only the first selected item is used.
-                                        String mPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
+                                        // The mPath field keeps the launch path. Only the first
+                                        // selected item is used.
+                                        String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                         // This replaces the held bitmap, so a later canvas pick
                                         // discards this one.
-                                        bitmap = ImageUtils.rotate(ImageUtils.getBitmap(mPath), ImageUtils.getRotateDegree(mPath), 0, 0);
+                                        bitmap = ImageUtils.rotate(ImageUtils.getBitmap(path), ImageUtils.getRotateDegree(path), 0, 0);
                                         binding.itemPingjieOne.setBitmap(bitmap);
                                     }
 
@@ -209,9 +209,9 @@ public class PhotoFrameActivity extends WrapperBaseActivity<ActivityPhotoFrameBi
                                     public void onResult(ArrayList<LocalMedia> result) {
                                         // A gallery image here replaces the frame overlay, not the
                                         // photo on the canvas.
-                                        String mPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
+                                        String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                         Glide.with(mContext)
-                                                .load(mPath)
+                                                .load(path)
                                                 .into(binding.ivLayout);
 
                                     }

@@ -35,10 +35,10 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        boolean isTPersonalized = CoreManager.getInstance().isPersonalizedEnabled(getLifecycleActivity());
+        boolean isPersonalized = CoreManager.getInstance().isPersonalizedEnabled(getLifecycleActivity());
         // The stored state is applied before the listener is attached, so this initial check does
         // not write the setting back.
-        binding.stGxh.setChecked(isTPersonalized);
+        binding.stGxh.setChecked(isPersonalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
