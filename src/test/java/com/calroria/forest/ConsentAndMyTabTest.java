@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ning.zuo.binhaipai.R;
 
-/** Jobs 2, 3 and 11: the consent dialog's links, the tabs and the my tab. */
+/** The consent dialog's links, the tabs and the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentAndMyTabTest {
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
 
 import ning.zuo.binhaipai.R;
 
-/** Jobs 9 and 10: the edit tab and the video tab. */
+/** The edit tab and the video tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditAndVideoTabTest {

@@ -52,7 +52,7 @@ import java.util.List;
 
 import ning.zuo.binhaipai.R;
 
-/** Jobs 4 to 8: the home tab and the two composer screens it opens. */
+/** The home tab and the two composer screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ning.zuo.binhaipai.R;
 
-/** Job 1: the start, from the launcher intent. */
+/** The start, from the launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

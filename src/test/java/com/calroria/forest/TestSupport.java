@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Shared steps of the job tests. */
+/** Shared steps of the app's tests. */
 public final class TestSupport {
 
     private TestSupport() {
