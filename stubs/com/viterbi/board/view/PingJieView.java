@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class PingJieView extends ImageView {
-    private Bitmap bitmap;
-
     public PingJieView(Context context) {
         super(context);
     }
@@ -18,7 +16,6 @@ public class PingJieView extends ImageView {
     }
 
     public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
         setImageBitmap(bitmap);
     }
 }
